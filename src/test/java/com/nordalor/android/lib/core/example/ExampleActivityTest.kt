@@ -4,7 +4,6 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Looper
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.nordalor.android.lib.core.common.AppPagerAdapter
 import com.nordalor.android.lib.core.example.databinding.FragmentListBinding
@@ -40,8 +39,7 @@ class ExampleActivityTest {
         val rows = (pager.adapter as AppPagerAdapter).getItem(0) as RowsFragment
         assertSame(activity, rows.coreActivity)
         assertSame(rows.view, (rows.dataBinding as FragmentListBinding).root)
-        val list: RecyclerView = rows.dataBinding.list
-        val holder = list.findViewHolderForAdapterPosition(1) as RowsAdapter.RowHolder
+        val holder = rows.dataBinding.list.findViewHolderForAdapterPosition(1) as RowsAdapter.RowHolder
         assertEquals("Beta", holder.item)
         assertEquals("Beta", holder.dataBinding.text.text)
 
