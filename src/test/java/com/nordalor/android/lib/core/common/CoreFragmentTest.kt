@@ -80,6 +80,7 @@ class CoreFragmentTest {
         assertEquals(4f, fragment.getArgumentsExtraFloat("float", 1f), 0f)
         assertEquals(5, fragment.getArgumentsExtraInt("int", 2))
         assertEquals(6L, fragment.getArgumentsExtraLong("long", 3L))
+        assertEquals(2, fragment.getArgumentsExtraInt("missing", 2))
     }
 
 }
