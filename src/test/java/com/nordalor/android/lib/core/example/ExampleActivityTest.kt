@@ -6,7 +6,6 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.nordalor.android.lib.core.common.AppPagerAdapter
-import com.nordalor.android.lib.core.example.databinding.FragmentListBinding
 import com.nordalor.android.lib.core.ui.BadgeCountDrawable
 import com.nordalor.android.lib.core.ui.widget.CustomWebView
 import org.junit.Assert.assertEquals
@@ -34,16 +33,16 @@ class ExampleActivityTest {
         val icon = toolbar.menu.findItem(R.id.inbox).icon as LayerDrawable
         assertTrue(icon.findDrawableByLayerId(R.id.badge) is BadgeCountDrawable)
 
-        val pager = activity.findViewById<ViewPager>(R.id.pager)
-        assertEquals("Rows", pager.adapter!!.getPageTitle(0))
-        val rows = (pager.adapter as AppPagerAdapter).getItem(0) as RowsFragment
+        val pages = activity.findViewById<ViewPager>(R.id.pager).adapter as AppPagerAdapter
+        assertEquals("Rows", pages.getPageTitle(0))
+        val rows = pages.getItem(0) as RowsFragment
         assertSame(activity, rows.coreActivity)
-        assertSame(rows.view, (rows.dataBinding as FragmentListBinding).root)
+        assertSame(rows.view, rows.dataBinding.root)
         val holder = rows.dataBinding.list.findViewHolderForAdapterPosition(1) as RowsAdapter.RowHolder
         assertEquals("Beta", holder.item)
         assertEquals("Beta", holder.dataBinding.text.text)
 
-        val web = (pager.adapter as AppPagerAdapter).getItem(1).view as CustomWebView
+        val web = pages.getItem(1).view as CustomWebView
         assertEquals("<h1>Shown by CustomWebView</h1>", shadowOf(web).lastLoadData.data)
 
         holder.itemView.performClick()
