@@ -2,6 +2,7 @@ package com.nordalor.android.lib.core.example
 
 import android.graphics.drawable.LayerDrawable
 import android.os.Looper
+import android.util.Base64
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
@@ -43,7 +44,7 @@ class ExampleActivityTest {
         assertEquals("Beta", holder.dataBinding.text.text)
 
         val web = pages.getItem(1).view as CustomWebView
-        assertEquals("<h1>Shown by CustomWebView</h1>", shadowOf(web).lastLoadData.data)
+        assertEquals("<h1>Shown by CustomWebView</h1>", String(Base64.decode(shadowOf(web).lastLoadData.data, Base64.DEFAULT)))
 
         holder.itemView.performClick()
         assertEquals("Beta", actionBar.subtitle)

@@ -5,6 +5,7 @@ import android.annotation.TargetApi
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
+import android.util.Base64
 import android.view.MotionEvent
 import android.webkit.WebView
 
@@ -21,8 +22,9 @@ class CustomWebView : WebView {
 
     fun loadHtmlContent(htmlContent: String?) {
         // Input is unescaped as Java escapes first, so sequences like \n or \" become real
-        // characters before loading; a null input passes straight through to unescapeJava.
-        loadData(StringEscapeUtils.unescapeJava(htmlContent), "text/html; charset=utf-8", "UTF-8");
+        // characters, then loaded as base64 so that '%' and '#' stay text; a null input passes
+        // straight through to unescapeJava.
+        loadData(StringEscapeUtils.unescapeJava(htmlContent)?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_PADDING) }, "text/html; charset=utf-8", "base64");
     }
 
     // Keeps parent views from intercepting touch events

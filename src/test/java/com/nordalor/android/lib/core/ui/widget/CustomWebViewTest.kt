@@ -1,5 +1,6 @@
 package com.nordalor.android.lib.core.ui.widget
 
+import android.util.Base64
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
@@ -16,13 +17,13 @@ class CustomWebViewTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun loadsUnescapedHtmlInUtf8() {
+    fun loadsUnescapedHtmlAsBase64() {
         val webView = CustomWebView(context)
-        webView.loadHtmlContent("<p>\\\"a\\\"\\n</p>")
+        webView.loadHtmlContent("<p style=\\\"color:#f00\\\">100% é\\n</p>")
         val loaded = shadowOf(webView).lastLoadData
-        assertEquals("<p>\"a\"\n</p>", loaded.data)
+        assertEquals("<p style=\"color:#f00\">100% é\n</p>", String(Base64.decode(loaded.data, Base64.DEFAULT)))
         assertEquals("text/html; charset=utf-8", loaded.mimeType)
-        assertEquals("UTF-8", loaded.encoding)
+        assertEquals("base64", loaded.encoding)
     }
 
     @Test
