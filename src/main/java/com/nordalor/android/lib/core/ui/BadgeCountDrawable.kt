@@ -36,14 +36,12 @@ class BadgeCountDrawable(context: Context): Drawable() {
 
     private var countString: String = ""
 
-    private var wilDraw: Boolean = false
+    private var willDraw: Boolean = false
 
     override fun draw(canvas: Canvas) {
         // Set only by setBadgeCount; zero or negative counts draw nothing.
-        if (wilDraw == false)
+        if (!willDraw)
             return
-
-        val count = countString
 
         val width = bounds.right - bounds.left
         val height = bounds.bottom - bounds.top
@@ -55,7 +53,7 @@ class BadgeCountDrawable(context: Context): Drawable() {
         val centerX = width - radius - 1f + 5f
         val centerY = radius - 5f
 
-        if (count.length <= 2) {
+        if (countString.length <= 2) {
             canvas.drawCircle(centerX, centerY, radius + 5.5f, badgeBackgroundPaint)
         }
         else {
@@ -63,17 +61,17 @@ class BadgeCountDrawable(context: Context): Drawable() {
             canvas.drawCircle(centerX, centerY, radius + 6.5f, badgeBackgroundPaint)
         }
 
-        textPaint.getTextBounds(count, 0, count.length, textRect)
+        textPaint.getTextBounds(countString, 0, countString.length, textRect)
         val textHeight = textRect.bottom - textRect.top
         // Text is measured from the real count string even when "99+" is drawn, so a vertical
         // offset comes from its height.
         val textY = centerY + (textHeight / 2f)
 
-        if (count.length > 2) {
+        if (countString.length > 2) {
             canvas.drawText("99+", centerX, textY, textPaint)
         }
         else {
-            canvas.drawText(count, centerX, textY, textPaint)
+            canvas.drawText(countString, centerX, textY, textPaint)
         }
     }
 
@@ -87,7 +85,7 @@ class BadgeCountDrawable(context: Context): Drawable() {
 
     fun setBadgeCount(count: Int){
         // A negative count also hides the badge, though the string keeps the sign.
-        wilDraw = count > 0
+        willDraw = count > 0
         countString = "$count"
         invalidateSelf()
     }
