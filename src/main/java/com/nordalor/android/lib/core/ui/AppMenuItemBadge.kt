@@ -24,7 +24,7 @@ class AppMenuItemBadge {
             // Reusing the drawable already in the slot keeps one badge per menu id instead of
             // stacking new ones.
             val reuse: Drawable? = icon.findDrawableByLayerId(menuId)
-            val badge: BadgeCountDrawable = if (reuse != null && reuse is BadgeCountDrawable) {
+            val badge: BadgeCountDrawable = if (reuse is BadgeCountDrawable) {
                 reuse
             } else {
                 BadgeCountDrawable(context)
