@@ -24,7 +24,7 @@ class CustomWebView : WebView {
         // Input is unescaped as Java escapes first, so sequences like \n or \" become real
         // characters, then loaded as base64 so that '%' and '#' stay text; a null input passes
         // straight through to unescapeJava.
-        loadData(StringEscapeUtils.unescapeJava(htmlContent)?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_PADDING) }, "text/html; charset=utf-8", "base64");
+        loadData(StringEscapeUtils.unescapeJava(htmlContent)?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_PADDING) }, "text/html; charset=utf-8", "base64")
     }
 
     // Keeps parent views from intercepting touch events
@@ -32,7 +32,7 @@ class CustomWebView : WebView {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // Asks ancestors such as scroll containers not to steal the gesture, so the page can
         // scroll itself.
-        requestDisallowInterceptTouchEvent(true);
-        return super.onTouchEvent(event);
+        requestDisallowInterceptTouchEvent(true)
+        return super.onTouchEvent(event)
     }
 }
