@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentPagerAdapter
  * index always gives a page and its title.
  */
 class AppPagerAdapter(
-    fragmentManger: FragmentManager
-) : FragmentPagerAdapter(fragmentManger, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    fragmentManager: FragmentManager
+) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragmentList: ArrayList<Fragment> = ArrayList()
     private val titleList: ArrayList<String> = ArrayList()
